@@ -95,7 +95,7 @@ public class BoardTest extends LaunchedApp {
     }
 
     /** Taps the answer row's units cell, types the right answer with the keys and checks it. */
-    int solveAndCheck(MathsBoard board) {
+    void solveAndCheck(MathsBoard board) {
         List<TextView[]> rows = rows(board);
         int[] answer = solve(rows);
         TextView[] answerRow = rows.get(rows.lastIndexOf(null) + 1);
@@ -103,7 +103,6 @@ public class BoardTest extends LaunchedApp {
         assertTrue(highlighted(answerRow[answer[1]]));
         type(board, answer[0]);
         tap(board.getView().findViewById(R.id.btn_check_ans));
-        return answer[0];
     }
 
     @Test

@@ -43,11 +43,10 @@ public abstract class LaunchedApp {
     }
 
     /** Taps row i of the list on screen. */
-    protected ListView tapRow(int i) {
+    protected void tapRow(int i) {
         ListView list = shown().getView().findViewById(R.id.list_view);
         list.performItemClick(list.getChildAt(i), i, i);
         idle();
-        return list;
     }
 
     protected static void tap(View v) {

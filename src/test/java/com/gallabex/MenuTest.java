@@ -30,12 +30,13 @@ import com.gallabex.utils.FragmentOpener;
 import com.gallabex.utils.FragmentTitle;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class MenuTest extends LaunchedApp {
 
     @Test
     public void launcherStartsMainAndFinishes() {
-        Intent launcher = org.robolectric.RuntimeEnvironment.getApplication()
+        Intent launcher = RuntimeEnvironment.getApplication()
                 .getPackageManager().getLaunchIntentForPackage("com.gallabex");
         assertEquals(AppStart.class.getName(), launcher.getComponent().getClassName());
         launch();
