@@ -1,6 +1,7 @@
 package com.gallabex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -13,11 +14,13 @@ import android.widget.GridLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.gallabex.board.MathsBoard;
 import com.gallabex.db.PreferenceEditor;
 import com.gallabex.home.ui.Home;
 import com.gallabex.multiply.Multiply_Home;
+import com.gallabex.utils.AnsObserver;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -167,6 +170,8 @@ public class BoardTest extends LaunchedApp {
         assertEquals(View.VISIBLE, next.getView().findViewById(R.id.layout_correct).getVisibility());
         back();
         assertTrue(shown() instanceof Multiply_Home);
+        // neither the board that Next replaced nor the one Back closed still follows the column
+        assertFalse(ViewModelProviders.of(main.get()).get(AnsObserver.class).getSelectedCol().hasObservers());
         back();
         assertTrue(shown() instanceof Home);
     }

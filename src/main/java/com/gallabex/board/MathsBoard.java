@@ -98,7 +98,7 @@ public abstract class MathsBoard extends Fragment {
                 newPuzzle();
             }
         });
-        ansObserver.getSelectedCol().observe(getActivity(), new Observer<Integer>() {
+        ansObserver.getSelectedCol().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 sheet.selectCell();
