@@ -3,12 +3,15 @@ package com.gallabex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -56,6 +59,13 @@ public class MenuTest extends LaunchedApp {
             assertEquals(names[i], ((TextView) list.getChildAt(i).findViewById(R.id.list_item_key)).getText().toString());
             assertTrue(((ImageView) list.getChildAt(i).findViewById(R.id.list_image)).getDrawable() instanceof TextDrawable);
         }
+        // a row view handed back for another position shows that position's label and tile
+        View row = list.getAdapter().getView(0, null, list);
+        ImageView tile = row.findViewById(R.id.list_image);
+        Drawable first = tile.getDrawable();
+        assertSame(row, list.getAdapter().getView(1, row, list));
+        assertEquals(names[1], ((TextView) row.findViewById(R.id.list_item_key)).getText().toString());
+        assertNotSame(first, tile.getDrawable());
     }
 
     @Test

@@ -59,17 +59,16 @@ public class Arr_SimpleAdptor extends BaseAdapter {
 
         if (view == null) {
             view = inflater.inflate(R.layout.li_simple_2, parent, false);
-
-            ImageView imageView = (ImageView) view.findViewById(R.id.list_image);
-            TextView textView = (TextView) view.findViewById(R.id.list_item_key);
-
-            textView.setText(""+list[position]);
-
-            // charAt(0) throws on an empty string, so every entry needs at least one character. A
-            // new random colour is picked each time a row is inflated.
-            imageView.setImageDrawable(drawableBuilder.build(String.valueOf(list[position].charAt(0)), color.getRandomColor()));
-
         }
+
+        ImageView imageView = (ImageView) view.findViewById(R.id.list_image);
+        TextView textView = (TextView) view.findViewById(R.id.list_item_key);
+
+        textView.setText(""+list[position]);
+
+        // charAt(0) throws on an empty string, so every entry needs at least one character. A
+        // new random colour is picked each time a row is shown.
+        imageView.setImageDrawable(drawableBuilder.build(String.valueOf(list[position].charAt(0)), color.getRandomColor()));
 
         return view;
     }
