@@ -8,13 +8,12 @@ import com.gallabex.R;
 
 public class FragmentTitle {
 
-    static AppCompatActivity activity;
     /**
      * Sets the action-bar title and the back-arrow icon. con must be an AppCompatActivity that has
      * a support action bar.
      */
     public static void change(Context con, String Title){
-        activity = (AppCompatActivity)con;
+        AppCompatActivity activity = (AppCompatActivity)con;
         activity.getSupportActionBar().setTitle(Title);
         activity.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_black);
     }
