@@ -46,13 +46,13 @@ public class Addition_01 extends MathsBoard {
 
         // Digits are right-aligned, with tens in column 3 and units in column 4. The plus sign
         // sits one column left of the second number.
-        List t = getSheet().getTextViews();
-        ((TextView[]) t.get(2))[3].setText(String.valueOf(n1[0]));
-        ((TextView[]) t.get(2))[4].setText(String.valueOf(n1[1]));
+        List<TextView[]> t = getSheet().getTextViews();
+        t.get(2)[3].setText(String.valueOf(n1[0]));
+        t.get(2)[4].setText(String.valueOf(n1[1]));
 
-        ((TextView[]) t.get(3))[2].setText("+");
-        ((TextView[]) t.get(3))[3].setText(String.valueOf(n2[0]));
-        ((TextView[]) t.get(3))[4].setText(String.valueOf(n2[1]));
+        t.get(3)[2].setText("+");
+        t.get(3)[3].setText(String.valueOf(n2[0]));
+        t.get(3)[4].setText(String.valueOf(n2[1]));
 
         setAnswerCheck(5, 4);
 

@@ -44,15 +44,15 @@ public class Addition_02 extends MathsBoard {
 
         // Hundreds go in column 2 and units in column 4. The plus sign moves to column 1 to stay
         // left of the wider second number.
-        List t = getSheet().getTextViews();
-        ((TextView[]) t.get(2))[2].setText(String.valueOf(n1[0]));
-        ((TextView[]) t.get(2))[3].setText(String.valueOf(n1[1]));
-        ((TextView[]) t.get(2))[4].setText(String.valueOf(n1[2]));
+        List<TextView[]> t = getSheet().getTextViews();
+        t.get(2)[2].setText(String.valueOf(n1[0]));
+        t.get(2)[3].setText(String.valueOf(n1[1]));
+        t.get(2)[4].setText(String.valueOf(n1[2]));
 
-        ((TextView[]) t.get(3))[1].setText("+");
-        ((TextView[]) t.get(3))[2].setText(String.valueOf(n2[0]));
-        ((TextView[]) t.get(3))[3].setText(String.valueOf(n2[1]));
-        ((TextView[]) t.get(3))[4].setText(String.valueOf(n2[2]));
+        t.get(3)[1].setText("+");
+        t.get(3)[2].setText(String.valueOf(n2[0]));
+        t.get(3)[3].setText(String.valueOf(n2[1]));
+        t.get(3)[4].setText(String.valueOf(n2[2]));
 
         setAnswerCheck(5, 4);
 

@@ -43,17 +43,17 @@ public class Addition_03 extends MathsBoard {
         char[] n2 = String.valueOf(num2).toCharArray();
 
         // Operand digits fill columns 2 to 5 of rows 2 and 3, with the plus sign in column 1.
-        List t = getSheet().getTextViews();
-        ((TextView[]) t.get(2))[2].setText(String.valueOf(n1[0]));
-        ((TextView[]) t.get(2))[3].setText(String.valueOf(n1[1]));
-        ((TextView[]) t.get(2))[4].setText(String.valueOf(n1[2]));
-        ((TextView[]) t.get(2))[5].setText(String.valueOf(n1[3]));
+        List<TextView[]> t = getSheet().getTextViews();
+        t.get(2)[2].setText(String.valueOf(n1[0]));
+        t.get(2)[3].setText(String.valueOf(n1[1]));
+        t.get(2)[4].setText(String.valueOf(n1[2]));
+        t.get(2)[5].setText(String.valueOf(n1[3]));
 
-        ((TextView[]) t.get(3))[1].setText("+");
-        ((TextView[]) t.get(3))[2].setText(String.valueOf(n2[0]));
-        ((TextView[]) t.get(3))[3].setText(String.valueOf(n2[1]));
-        ((TextView[]) t.get(3))[4].setText(String.valueOf(n2[2]));
-        ((TextView[]) t.get(3))[5].setText(String.valueOf(n2[3]));
+        t.get(3)[1].setText("+");
+        t.get(3)[2].setText(String.valueOf(n2[0]));
+        t.get(3)[3].setText(String.valueOf(n2[1]));
+        t.get(3)[4].setText(String.valueOf(n2[2]));
+        t.get(3)[5].setText(String.valueOf(n2[3]));
 
         setAnswerCheck(5, 5);
 

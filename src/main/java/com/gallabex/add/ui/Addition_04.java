@@ -45,17 +45,17 @@ public class Addition_04 extends MathsBoard {
 
         // The three operands use rows 1 to 3, with units in column 4. Only the last row, 3,
         // carries the plus sign.
-        List t = getSheet().getTextViews();
+        List<TextView[]> t = getSheet().getTextViews();
 
-        ((TextView[]) t.get(1))[3].setText(String.valueOf(n1[0]));
-        ((TextView[]) t.get(1))[4].setText(String.valueOf(n1[1]));
+        t.get(1)[3].setText(String.valueOf(n1[0]));
+        t.get(1)[4].setText(String.valueOf(n1[1]));
 
-        ((TextView[]) t.get(2))[3].setText(String.valueOf(n2[0]));
-        ((TextView[]) t.get(2))[4].setText(String.valueOf(n2[1]));
+        t.get(2)[3].setText(String.valueOf(n2[0]));
+        t.get(2)[4].setText(String.valueOf(n2[1]));
 
-        ((TextView[]) t.get(3))[2].setText("+");
-        ((TextView[]) t.get(3))[3].setText(String.valueOf(n3[0]));
-        ((TextView[]) t.get(3))[4].setText(String.valueOf(n3[1]));
+        t.get(3)[2].setText("+");
+        t.get(3)[3].setText(String.valueOf(n3[0]));
+        t.get(3)[4].setText(String.valueOf(n3[1]));
 
         setAnswerCheck(5, 4);
 

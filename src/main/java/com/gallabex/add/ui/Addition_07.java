@@ -46,28 +46,28 @@ public class Addition_07 extends MathsBoard {
 
         // All four rows, 0 to 3, hold operands, with digits in columns 2 to 5. Only row 3 gets the
         // plus sign, in column 1.
-        List t = getSheet().getTextViews();
+        List<TextView[]> t = getSheet().getTextViews();
 
-        ((TextView[]) t.get(0))[2].setText(String.valueOf(n1[0]));
-        ((TextView[]) t.get(0))[3].setText(String.valueOf(n1[1]));
-        ((TextView[]) t.get(0))[4].setText(String.valueOf(n1[2]));
-        ((TextView[]) t.get(0))[5].setText(String.valueOf(n1[3]));
+        t.get(0)[2].setText(String.valueOf(n1[0]));
+        t.get(0)[3].setText(String.valueOf(n1[1]));
+        t.get(0)[4].setText(String.valueOf(n1[2]));
+        t.get(0)[5].setText(String.valueOf(n1[3]));
 
-        ((TextView[]) t.get(1))[2].setText(String.valueOf(n2[0]));
-        ((TextView[]) t.get(1))[3].setText(String.valueOf(n2[1]));
-        ((TextView[]) t.get(1))[4].setText(String.valueOf(n2[2]));
-        ((TextView[]) t.get(1))[5].setText(String.valueOf(n2[3]));
+        t.get(1)[2].setText(String.valueOf(n2[0]));
+        t.get(1)[3].setText(String.valueOf(n2[1]));
+        t.get(1)[4].setText(String.valueOf(n2[2]));
+        t.get(1)[5].setText(String.valueOf(n2[3]));
 
-        ((TextView[]) t.get(2))[2].setText(String.valueOf(n3[0]));
-        ((TextView[]) t.get(2))[3].setText(String.valueOf(n3[1]));
-        ((TextView[]) t.get(2))[4].setText(String.valueOf(n3[2]));
-        ((TextView[]) t.get(2))[5].setText(String.valueOf(n3[3]));
+        t.get(2)[2].setText(String.valueOf(n3[0]));
+        t.get(2)[3].setText(String.valueOf(n3[1]));
+        t.get(2)[4].setText(String.valueOf(n3[2]));
+        t.get(2)[5].setText(String.valueOf(n3[3]));
 
-        ((TextView[]) t.get(3))[1].setText("+");
-        ((TextView[]) t.get(3))[2].setText(String.valueOf(n4[0]));
-        ((TextView[]) t.get(3))[3].setText(String.valueOf(n4[1]));
-        ((TextView[]) t.get(3))[4].setText(String.valueOf(n4[2]));
-        ((TextView[]) t.get(3))[5].setText(String.valueOf(n4[3]));
+        t.get(3)[1].setText("+");
+        t.get(3)[2].setText(String.valueOf(n4[0]));
+        t.get(3)[3].setText(String.valueOf(n4[1]));
+        t.get(3)[4].setText(String.valueOf(n4[2]));
+        t.get(3)[5].setText(String.valueOf(n4[3]));
 
         setAnswerCheck(5, 5);
 
