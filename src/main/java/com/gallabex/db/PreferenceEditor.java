@@ -49,7 +49,7 @@ public class PreferenceEditor {
      */
     public double getFloatValue(String key) {
         SharedPreferences preferences = context.getSharedPreferences(PREFERENCE_FILE, Context.MODE_PRIVATE);
-        return Float.valueOf(preferences.getFloat(key, 0)).floatValue();
+        return preferences.getFloat(key, 0);
     }
 
 

@@ -23,7 +23,7 @@ public class AnsObserver extends ViewModel {
     MutableLiveData<Integer> selectedCol = new MutableLiveData<>();
 
     public MutableLiveData<Integer> getInputNumber() {
-        if(inputNumber==null) inputNumber.setValue(new Integer(0));
+        if(inputNumber==null) inputNumber.setValue(0);
         return inputNumber;
     }
 

@@ -61,8 +61,8 @@ public class Arr_SimpleAdptor extends BaseAdapter {
             view = inflater.inflate(R.layout.li_simple_2, parent, false);
         }
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.list_image);
-        TextView textView = (TextView) view.findViewById(R.id.list_item_key);
+        ImageView imageView = view.findViewById(R.id.list_image);
+        TextView textView = view.findViewById(R.id.list_item_key);
 
         textView.setText(""+list[position]);
 

@@ -28,7 +28,7 @@ public class FragmentOpener {
     public void Open(Fragment replaceFragment){
         // The tag is the upper-cased class name and the back-stack entry is "A_" plus that name,
         // so every instance of one class shares both.
-        String className =replaceFragment.getClass().getName().toString().toUpperCase();
+        String className =replaceFragment.getClass().getName().toUpperCase();
         FragmentTransaction replaceFragmentTransaction = ((AppCompatActivity)context).getSupportFragmentManager().beginTransaction();
         replaceFragmentTransaction.replace(R.id.frame_container,replaceFragment,className);
         // On the back stack, so Back returns to the previous screen. The puzzles' newPuzzle pops
@@ -41,7 +41,7 @@ public class FragmentOpener {
 
     public void Open(Fragment replaceFragment, Bundle bundle){
         replaceFragment.setArguments(bundle);
-        String className =replaceFragment.getClass().getName().toString().toUpperCase();
+        String className =replaceFragment.getClass().getName().toUpperCase();
         FragmentTransaction replaceFragmentTransaction = ((AppCompatActivity)context).getSupportFragmentManager().beginTransaction();
         replaceFragmentTransaction.replace(R.id.frame_container,replaceFragment,className);
         replaceFragmentTransaction.addToBackStack("A_" + className);
@@ -87,14 +87,14 @@ public class FragmentOpener {
     public void OpenDialog(DialogFragment new_dialog){
         // Not cancellable, so the dialog closes only from its own code.
         new_dialog.setCancelable(false);
-        String dialog_tag =    new_dialog.getClass().getName().toString().toUpperCase();
+        String dialog_tag =    new_dialog.getClass().getName().toUpperCase();
         new_dialog.show(((AppCompatActivity)context).getSupportFragmentManager(),dialog_tag);
     }
 
     public void OpenDialog(DialogFragment new_dialog, Bundle arg){
         new_dialog.setArguments(arg);
         new_dialog.setCancelable(false);
-        String dialog_tag =    new_dialog.getClass().getName().toString().toUpperCase();
+        String dialog_tag =    new_dialog.getClass().getName().toUpperCase();
         new_dialog.show(((AppCompatActivity)context).getSupportFragmentManager(),dialog_tag);
     }
 }
