@@ -28,12 +28,9 @@ public class Subtraction_01 extends MathsBoard {
 
         new FragmentOpener(getActivity()).Replace(R.id.layout_keyboard, new NumKeyBoard());
 
-        int n = 0;
-        int m = 0;
-
         // nextInt(9) gives 0..8, so both operands are single digits.
-        n = new Random().nextInt(9);
-        m = new Random().nextInt(9);
+        int n = new Random().nextInt(9);
+        int m = new Random().nextInt(9);
 
 
         // The larger value goes on top so a - b is never negative. Equal draws give 0.

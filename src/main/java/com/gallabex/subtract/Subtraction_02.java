@@ -27,12 +27,10 @@ public class Subtraction_02 extends MathsBoard {
         new FragmentOpener(getActivity()).Replace(R.id.layout_keyboard, new NumKeyBoard());
 
 
-        int n = 0;
-        int m = 0;
         // 10 + nextInt(89) gives 10..98, so both operands always have two digits. The difference
         // is 0..88 and may have one.
-        n = 10 + new Random().nextInt(89);
-        m = 10 + new Random().nextInt(89);
+        int n = 10 + new Random().nextInt(89);
+        int m = 10 + new Random().nextInt(89);
 
         // The larger operand goes on top so the answer is never negative.
         int a = n > m ? n : m;

@@ -27,12 +27,10 @@ public class Subtraction_03 extends MathsBoard {
         new FragmentOpener(getActivity()).Replace(R.id.layout_keyboard, new NumKeyBoard());
 
 
-        int n = 0;
-        int m = 0;
         // 100 + nextInt(899) gives 100..998, so both operands always have three digits and as[2]
         // and bs[2] exist. The difference, 0..898, may be shorter.
-        n = 100 + new Random().nextInt(899);
-        m = 100 + new Random().nextInt(899);
+        int n = 100 + new Random().nextInt(899);
+        int m = 100 + new Random().nextInt(899);
 
         // The larger operand goes on top so the answer is never negative.
         int a = n > m ? n : m;

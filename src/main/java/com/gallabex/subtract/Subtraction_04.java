@@ -26,12 +26,9 @@ public class Subtraction_04 extends MathsBoard {
         new FragmentOpener(getActivity()).Replace(R.id.layout_keyboard, new NumKeyBoard());
 
 
-        int n = 0;
-        int m = 0;
-
         // 1000 + nextInt(8999) gives 1000..9998, so both char arrays always have indexes 0..3.
-        n = 1000 + new Random().nextInt(8999);
-        m = 1000 + new Random().nextInt(8999);
+        int n = 1000 + new Random().nextInt(8999);
+        int m = 1000 + new Random().nextInt(8999);
 
 
         // The larger operand goes on top so the difference is 0..8998 and never negative.
