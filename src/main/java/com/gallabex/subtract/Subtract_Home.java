@@ -51,7 +51,7 @@ public class Subtract_Home extends Fragment {
     }
 
     private void init() {
-        listView = (ListView) root.findViewById(R.id.list_view);
+        listView = root.findViewById(R.id.list_view);
         listView.setAdapter( new Arr_SimpleAdptor(getActivity(), arr));
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
